@@ -19,6 +19,6 @@ public class DueloExample {
     }
 
     static void print(String when, ServerPlayer... players) {
-        for (ServerPlayer p : players) System.out.printf("%s: %s %.1f %.1f %.1f %s%n", when, p.m_9236_().m_46472_().name(), p.m_20185_(), p.m_20186_(), p.m_20189_(), p.chat());
+        for (ServerPlayer p : players) System.out.printf("%s: %s %.1f %.1f %.1f%n", when, p.m_9236_().m_46472_().name(), p.m_20185_(), p.m_20186_(), p.m_20189_());
     }
 }

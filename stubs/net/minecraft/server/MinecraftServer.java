@@ -16,6 +16,7 @@ public class MinecraftServer {
 
     public PlayerList m_6846_() { return players; }
     public ServerLevel m_129880_(ResourceKey<Level> dimension) { return levels.get(dimension); }
+    public ServerLevel m_129783_() { return level("overworld"); }
     public ServerLevel level(String name) { return levels.computeIfAbsent(new ResourceKey<>(name), k -> new ServerLevel(this, k)); }
 
     public void tick() {

@@ -25,7 +25,6 @@ public class ServerPlayer extends Player {
         if (this.level != null) this.level.m_6907_().remove(this);
         this.level = level;
         level.m_6907_().add(this);
-        m_20324_(x, y, z);
-        this.yRot = yRot; this.xRot = xRot;
+        this.x = x; this.y = y; this.z = z; this.yRot = yRot; this.xRot = xRot;
     }
 }

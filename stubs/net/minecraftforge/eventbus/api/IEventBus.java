@@ -15,7 +15,7 @@ public class IEventBus {
     }
 
     public void post(Event event) {
-        for (Map.Entry<Object, Method> l : listeners) {
+        for (var l : listeners) {
             try {
                 if (l.getValue().getParameterTypes()[0].isInstance(event)) l.getValue().invoke(l.getKey(), event);
             } catch (ReflectiveOperationException e) {

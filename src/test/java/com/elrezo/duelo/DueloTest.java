@@ -83,7 +83,7 @@ class DueloTest {
     void duelEndsAfter600TicksAndSendsBothBackAcrossDimensions() {
         ServerPlayer a = new ServerPlayer(nether, 1, 70, 2, 30, 10), b = new ServerPlayer(nether, 4, 71, 3, -90, -5);
         a.use(relic(5));
-        b.m_8999_(overworld, 0, 64, 0, 0, 0);
+        assertEquals(List.of(a, b), overworld.m_6907_());
         ticks(599);
         assertTrue(estaEmDuelo(a) && estaEmDuelo(b));
         ticks(1);

@@ -27,8 +27,6 @@ public class Player {
 
     public double m_20280_(Player o) { return (x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z); }
 
-    public void m_20324_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
-
     // The host's right-click, with that item in the main hand.
     public InteractionResultHolder<ItemStack> use(Item item) {
         hands[0] = new ItemStack(item);

@@ -55,8 +55,8 @@ public class ReliquiaDueloItem extends Item {
                 DueloManager.iniciarDuelo(p1, p2);
 
                 // Leva os dois jogadores para a arena
-                p1.m_20324_(x1, y1, z1);
-                p2.m_20324_(x2, y2, z2);
+                p1.m_8999_(p1.m_20194_().m_129783_(), x1, y1, z1, p1.m_146908_(), p1.m_146909_());
+                p2.m_8999_(p1.m_20194_().m_129783_(), x2, y2, z2, p2.m_146908_(), p2.m_146909_());
 
                 // Only the user gets the 3600-tick cooldown, and the relic is not used up.
                 p1.m_36335_().m_41524_(this, 60 * 60); // 3 minutos
