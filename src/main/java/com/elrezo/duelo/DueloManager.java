@@ -60,9 +60,7 @@ public class DueloManager {
     private static final List<Duelo> DUELOS = new ArrayList<>();
 
     public static void iniciarDuelo(ServerPlayer p1, ServerPlayer p2) {
-        PosicaoOriginal pos1 = new PosicaoOriginal(p1);
-        PosicaoOriginal pos2 = new PosicaoOriginal(p2);
-        DUELOS.add(new Duelo(p1.m_20148_(), p2.m_20148_(), pos1, pos2));
+        DUELOS.add(new Duelo(p1.m_20148_(), p2.m_20148_(), new PosicaoOriginal(p1), new PosicaoOriginal(p2)));
     }
 
     public static boolean estaEmDuelo(ServerPlayer p) {
