@@ -5,6 +5,7 @@ import com.elrezo.duelo.DueloManager;
 import java.util.Comparator;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -55,8 +56,9 @@ public class ReliquiaDueloItem extends Item {
                 DueloManager.iniciarDuelo(p1, p2);
 
                 // Leva os dois jogadores para a arena
-                p1.m_8999_(p1.m_20194_().m_129783_(), x1, y1, z1, p1.m_146908_(), p1.m_146909_());
-                p2.m_8999_(p1.m_20194_().m_129783_(), x2, y2, z2, p2.m_146908_(), p2.m_146909_());
+                ServerLevel overworld = p1.m_20194_().m_129783_();
+                p1.m_8999_(overworld, x1, y1, z1, p1.m_146908_(), p1.m_146909_());
+                p2.m_8999_(overworld, x2, y2, z2, p2.m_146908_(), p2.m_146909_());
 
                 // Only the user gets the 3600-tick cooldown, and the relic is not used up.
                 p1.m_36335_().m_41524_(this, 60 * 60); // 3 minutos
